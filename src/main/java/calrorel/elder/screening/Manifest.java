@@ -1,0 +1,10 @@
+package calrorel.elder.screening;
+
+/**
+ * Holds the package-scoped C2D_MESSAGE permission name as a constant.
+ */
+public final class Manifest {
+  public static final class permission {
+    public static final String C2D_MESSAGE = "calrorel.elder.screening.permission.C2D_MESSAGE";
+  }
+}

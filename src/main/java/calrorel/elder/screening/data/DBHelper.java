@@ -449,7 +449,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 textResultEn = "The elderly person should be reassessed every 3 months.\n The elderly person should be tracked 1 time a week.";
                 textResultTh = "\u0e04\u0e27\u0e23\u0e17\u0e33\u0e01\u0e32\u0e23\u0e1b\u0e23\u0e30\u0e40\u0e21\u0e34\u0e19\u0e0b\u0e49\u0e33\u0e17\u0e38\u0e01 3 \u0e40\u0e14\u0e37\u0e2d\u0e19 \n\u0e04\u0e27\u0e23\u0e17\u0e33\u0e01\u0e32\u0e23\u0e15\u0e34\u0e14\u0e15\u0e32\u0e21\u0e2a\u0e20\u0e32\u0e1e\u0e1b\u0e31\u0e0d\u0e2b\u0e32\u0e02\u0e2d\u0e07\u0e1c\u0e39\u0e49\u0e2a\u0e39\u0e07\u0e2d\u0e32\u0e22\u0e38\u0e2a\u0e31\u0e1b\u0e14\u0e32\u0e2b\u0e4c\u0e25\u0e30 1 \u0e04\u0e23\u0e31\u0e49\u0e07";
             }
-            else if (sumEating > 3 && sumToilet > 3) {
+            else if (sumEating > 3) {
                 axisY = "color_bar_tai_normal";
                 code = "C3";
                 textResultTitleEn = "Home Bound Elder " + code;
@@ -458,8 +458,8 @@ public class DBHelper extends SQLiteOpenHelper {
                 textResultTh = "\u0e04\u0e27\u0e23\u0e17\u0e33\u0e01\u0e32\u0e23\u0e1b\u0e23\u0e30\u0e40\u0e21\u0e34\u0e19\u0e0b\u0e49\u0e33\u0e17\u0e38\u0e01 3 \u0e40\u0e14\u0e37\u0e2d\u0e19 \n\u0e04\u0e27\u0e23\u0e17\u0e33\u0e01\u0e32\u0e23\u0e15\u0e34\u0e14\u0e15\u0e32\u0e21\u0e2a\u0e20\u0e32\u0e1e\u0e1b\u0e31\u0e0d\u0e2b\u0e32\u0e02\u0e2d\u0e07\u0e1c\u0e39\u0e49\u0e2a\u0e39\u0e07\u0e2d\u0e32\u0e22\u0e38\u0e2a\u0e31\u0e1b\u0e14\u0e32\u0e2b\u0e4c\u0e25\u0e30 1 \u0e04\u0e23\u0e31\u0e49\u0e07";
             }
             else{
-                // Reached when toileting or eating is below 4. For example, mobility 4, mental 3,
-                // toileting 2, eating 5 gives C2.
+                // Reached when eating is below 4. For example, mobility 4, mental 3, toileting 5,
+                // eating 2 gives C2.
                 axisY = "color_bar_tai_normal";
                 code = "C2";
                 textResultTitleEn = "Home Bound Elder " + code;

@@ -18,8 +18,9 @@ class ZipUtil {
 
     /**
      * Unpacks dir + zipName into dir (dir ends with a separator, as DownloadUtil passes it).
-     * An entry whose path would land outside dir stops the unpacking. Returns false on that or on
-     * any IOException; files written before the failure stay.
+     * An entry whose path would land outside dir stops the unpacking. Returns false on that, on
+     * any IOException, and for a file with no zip entry at all (e.g. an error page the server sent
+     * instead of the archive); files written before the failure stay.
      */
     boolean unpackZip(String dir, String zipName) {
         File baseDir = new File(dir);
@@ -28,6 +29,7 @@ class ZipUtil {
             String basePath = baseDir.getCanonicalPath() + File.separator;
             byte[] buffer = new byte[8192];
             ZipEntry entry;
+            boolean any = false;
             while ((entry = zis.getNextEntry()) != null) {
                 File target = new File(baseDir, entry.getName());
                 if (!target.getCanonicalPath().startsWith(basePath)) {
@@ -42,8 +44,9 @@ class ZipUtil {
                     }
                 }
                 zis.closeEntry();
+                any = true;
             }
-            return true;
+            return any;
         } catch (IOException e) {
             System.err.println(e);
             return false;

@@ -2,10 +2,8 @@ package th.or.calrorel.partii.embedded.android.EmbeddedUtils;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -123,16 +121,9 @@ public class ModelUtil {
     /**
      * Downloads the model for apikey and this device into dir. DownloadUtil shows the progress and
      * its own result dialog; when that dialog is dismissed, the listener set by
-     * setOnReceiveDialogStatus hears complete or failed. A null dir fails at once.
+     * setOnReceiveDialogStatus hears complete or failed.
      */
     public void startDownload(AppCompatActivity activity, Context context, File dir, String apikey) {
-        if (dir == null) {
-            Log.e(TAG, "No directory to download the model into");
-            if (statusListener != null) {
-                statusListener.onReceiveDownloadFailed();
-            }
-            return;
-        }
         String server = getServer(context);
         DownloadUtil downloadUtil = new DownloadUtil(activity, server, apikey);
         downloadUtil.setOnDialogDismissListener(new DownloadUtil.OnDialogDismissListener() {
@@ -157,29 +148,15 @@ public class ModelUtil {
     }
 
     /**
-     * The server address from the manifest meta-data without a trailing slash, or "" when it is
-     * missing (the download then fails through DownloadUtil's failure dialog).
+     * The server address from the manifest meta-data.
      */
     private static String getServer(Context context) {
-        String server = null;
         try {
-            ApplicationInfo info = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle metaData = info.metaData;
-            if (metaData != null) {
-                server = metaData.getString(SERVER_META_DATA);
-            }
+            return context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    PackageManager.GET_META_DATA).metaData.getString(SERVER_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
-            Log.e(TAG, "Own package not found", e);
+            throw new IllegalStateException(e);
         }
-        if (server == null) {
-            Log.e(TAG, "Manifest meta-data " + SERVER_META_DATA + " is missing");
-            return "";
-        }
-        while (server.endsWith("/")) {
-            server = server.substring(0, server.length() - 1);
-        }
-        return server;
     }
 
     /**

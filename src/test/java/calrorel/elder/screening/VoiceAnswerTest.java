@@ -79,6 +79,7 @@ public class VoiceAnswerTest {
             TextView title = adl.findViewById(R.id.tv_title);
             String firstTitle = title.getText().toString();
             adl.findViewById(R.id.tv_yes).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(2, (int) new DBHelper(app).getAllScoreAdl().get(0));
             assertFalse(firstTitle.equals(title.getText().toString()));
         }

@@ -31,9 +31,6 @@ public class DownloadRequest {
      * uri is the http or https address to download.
      */
     public DownloadRequest(Uri uri) {
-        if (uri == null) {
-            throw new NullPointerException("uri");
-        }
         this.uri = uri;
     }
 

@@ -68,7 +68,7 @@ public class AdlMenuActivity extends BaseActivity {
         setContentView(R.layout.activity_adl_menu);
         sharedPreferences = getSharedPreferences("PREF_NAME", MODE_PRIVATE);
         ButterKnife.bind(this);
-        setupView();
+        setupView(savedInstanceState);
         initialize();
         // Must run after initialize, because it reads scoreList filled by setData.
         logEvent();
@@ -90,7 +90,7 @@ public class AdlMenuActivity extends BaseActivity {
         else logger.start(Analytics.Category.ADL);
     }
 
-    private void setupView() {
+    private void setupView(Bundle savedInstanceState) {
         toolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimaryBlue));
         toolbarTitleTextView.setText(R.string.toolbar_title_adl);
         toolbarLeftImageView.setVisibility(View.VISIBLE);
@@ -102,14 +102,16 @@ public class AdlMenuActivity extends BaseActivity {
             }
         });
 
-        // A non-null action means another app launched this screen. Old scores are wiped and the
-        // request code becomes 111, so quiz results lead to the result screen that returns a
-        // score.
+        // A non-null action means another app launched this screen. Old scores are wiped, unless
+        // the screen is re-created from saved state, and the request code becomes 111, so quiz
+        // results lead to the result screen that returns a score.
         if (getIntent().getAction() != null) {
             requestCode = 111;
             // This runs inside setupView, before initialize, so the menu is built from the cleared
             // data.
-            resetData();
+            if (savedInstanceState == null) {
+                resetData();
+            }
         }
 
         adapter = new AdlMenuAdapter();

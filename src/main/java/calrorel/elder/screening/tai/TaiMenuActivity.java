@@ -63,7 +63,7 @@ public class TaiMenuActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_tai_menu);
     ButterKnife.bind(this);
-    setupView();
+    setupView(savedInstanceState);
     initialize();
     logEvent();
   }
@@ -110,7 +110,7 @@ public class TaiMenuActivity extends BaseActivity {
     }
   }
 
-  private void setupView() {
+  private void setupView(Bundle savedInstanceState) {
     toolbarTitleTextView.setText(R.string.toolbar_title_tai);
     toolbarLeftImageView.setVisibility(View.VISIBLE);
     toolbarLeftImageView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_toolbar_back));
@@ -121,10 +121,12 @@ public class TaiMenuActivity extends BaseActivity {
     });
 
     // A launch with an action starts from cleared data, and its results go on to the hand-back
-    // chain under 111.
+    // chain under 111. A screen re-created from saved state keeps the scores given so far.
     if (getIntent().getAction() != null) {
       requestCode = 111;
-      resetData();
+      if (savedInstanceState == null) {
+        resetData();
+      }
     }
   }
 

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -151,7 +152,13 @@ public class AdlScreeningTest {
         assertEquals(ACTION_ADL, back.getAction());
         assertEquals(15, back.getIntExtra("data.score", -1));
 
-        AdlMenuActivity other = Robolectric.buildActivity(AdlMenuActivity.class, new Intent(ACTION_ADL)).setup().get();
+        ActivityController<AdlMenuActivity> again =
+                Robolectric.buildActivity(AdlMenuActivity.class, new Intent(ACTION_ADL)).setup();
+        db.updateScoreAdl(3, 2);
+        AdlMenuActivity other = again.recreate().get(); // turning the screen keeps the answers given so far
+        idle();
+        assertEquals(2, (int) db.getAllScoreAdl().get(3));
+        assertEquals(Arrays.asList(false, true), checks((RecyclerView) other.findViewById(R.id.rv_adl_menu_list), 0, 3));
         other.onBackPressed();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());

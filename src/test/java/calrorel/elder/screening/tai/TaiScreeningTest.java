@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -128,7 +129,9 @@ public class TaiScreeningTest {
     @Test
     public void callingAppGetsTheTaiCodeBackAfterClearedStart() {
         score(2, 3);
-        TaiMenuActivity menu = Robolectric.buildActivity(TaiMenuActivity.class, new Intent(ACTION_TAI)).setup().get();
+        ActivityController<TaiMenuActivity> controller =
+                Robolectric.buildActivity(TaiMenuActivity.class, new Intent(ACTION_TAI)).setup();
+        TaiMenuActivity menu = controller.get();
         assertEquals(Arrays.asList(-1, -1, -1, -1), new DBHelper(menu).getAllScoreTai());
         assertFalse(shown(menu, R.id.im_check_mental));
 
@@ -142,6 +145,9 @@ public class TaiScreeningTest {
         score(1, 2);
         score(2, 5);
         score(3, 5);
+        menu = controller.recreate().get(); // turning the screen keeps the scores given so far
+        assertEquals(Arrays.asList(2, 5, 5, -1), new DBHelper(menu).getAllScoreTai());
+        assertTrue(shown(menu, R.id.im_check_mental));
         ResultActivity result = answerEatingAndOpenResult(menu);
         assertEquals("Send data back", text(result, R.id.tv_button_bar));
         assertFalse(shown(result, R.id.fb_share_button));

@@ -139,6 +139,7 @@ public class MainActivity extends BaseActivity {
         dbHelper = new DBHelper(this);
         mDb = dbHelper.getWritableDatabase();
         dbHelper.onUpgrade(mDb, 1, 1);
+        mDb.close();
 
     }
 

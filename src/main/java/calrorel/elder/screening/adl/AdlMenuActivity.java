@@ -135,6 +135,7 @@ public class AdlMenuActivity extends BaseActivity {
         // The reset step is a direct onUpgrade call with version 1 to 1, not a real version
         // change.
         dbHelper.onUpgrade(mDb, 1, 1);
+        mDb.close();
     }
 
     private void initialize() {

@@ -136,6 +136,7 @@ public class TaiMenuActivity extends BaseActivity {
     // onUpgrade is called directly with equal old and new versions, so it runs whatever version is
     // stored.
     dbHelper.onUpgrade(mDb, 1, 1);
+    mDb.close();
   }
 
   /**

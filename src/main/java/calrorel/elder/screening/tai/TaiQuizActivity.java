@@ -463,8 +463,8 @@ public class TaiQuizActivity extends BaseActivity {
 
         @Override
         public void onResult(String textResult) {
-            //result audio
-            if (textResult != null && !textResult.equals(SpeechRecognizer.NO_HYP) && !textResult.equals(SpeechRecognizer.REQUEST_NEXT)) {
+            //result audio; none is taken once showResult has hidden the answer buttons
+            if (buttonBarLayout.getVisibility() == View.VISIBLE && textResult != null && !textResult.equals(SpeechRecognizer.NO_HYP) && !textResult.equals(SpeechRecognizer.REQUEST_NEXT)) {
                 if (textResult.trim().equals("ใช่") || textResult.trim().equals("เยส") || textResult.trim().equals("ไม่ใช่") || textResult.trim().equals("โนว") || textResult.trim().equals("ได้") || textResult.trim().equals("ไม่ได้")) {
                     Timber.d("onResult2: " + textResult);
                     showDialogWarning(textResult.trim());

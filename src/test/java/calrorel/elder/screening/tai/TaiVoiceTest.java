@@ -53,6 +53,13 @@ public class TaiVoiceTest {
         close(false);
         assertEquals(4, (int) new DBHelper(quiz).getAllScoreTai().get(0));
         assertEquals(View.GONE, quiz.findViewById(R.id.layout_button_bar).getVisibility());
+
+        // With the result shown, a further spoken answer is not taken.
+        String result = description.getText().toString();
+        quiz.reconListener.onResult("ไม่ใช่");
+        close(false);
+        assertEquals(result, description.getText().toString());
+        assertEquals(4, (int) new DBHelper(quiz).getAllScoreTai().get(0));
     }
 
     /** Hands the word to the quiz and returns the message of the dialog it opens. */

@@ -426,6 +426,18 @@ public class AdlQuizActivity extends BaseActivity {
     }
 
     /**
+     * The recognizer is shared, so this screen stops its listening and leaves it.
+     */
+    @Override
+    protected void onDestroy() {
+        if (recognizer != null) {
+            recognizer.removeListener(recognitionListener);
+            recognizer.stop();
+        }
+        super.onDestroy();
+    }
+
+    /**
      * Set when the user presses Cancel in the confirmation dialog, so the dismiss listener skips
      * saving.
      */

@@ -418,6 +418,18 @@ public class TaiQuizActivity extends BaseActivity {
         finish();
     }
 
+    /**
+     * The recognizer is shared, so this screen stops its listening and leaves it.
+     */
+    @Override
+    protected void onDestroy() {
+        if (recognizer != null) {
+            recognizer.removeListener(reconListener);
+            recognizer.stop();
+        }
+        super.onDestroy();
+    }
+
     //recorder view setting
     private View.OnClickListener onMicClick = new View.OnClickListener() {
         @Override

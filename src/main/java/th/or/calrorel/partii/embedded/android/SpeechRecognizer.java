@@ -64,6 +64,11 @@ public class SpeechRecognizer
 		listeners.addIfAbsent(listener);
 	}
 
+	public void removeListener(RecognitionListener listener)
+	{
+		listeners.remove(listener);
+	}
+
 	/**
 	 * Starts recording and decoding. False when there is no decoder, listening is already on, or
 	 * the recorder can't be opened (listeners then get onError).

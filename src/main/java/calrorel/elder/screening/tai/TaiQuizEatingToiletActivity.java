@@ -13,11 +13,14 @@ import butterknife.OnClick;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import calrorel.elder.screening.R;
 import calrorel.elder.screening.base.BaseActivity;
 import calrorel.elder.screening.data.DBHelper;
 import calrorel.elder.screening.model.Tai;
+import calrorel.elder.screening.model.TaiFlow;
+import calrorel.elder.screening.model.TaiQuestion;
 import calrorel.elder.screening.utils.ResUtils;
 
 import timber.log.Timber;
@@ -104,15 +107,16 @@ public class TaiQuizEatingToiletActivity extends BaseActivity {
 
         questionList = new ArrayList<>();
 
-        // Only menu types 3 and 4 open a DBHelper. Any other type leaves dbHelper null.
+        // Only menu types 3 and 4, toileting and eating, open a DBHelper and fill the list. Any
+        // other type leaves dbHelper null.
         switch (menuType) {
             case 3:
                 dbHelper = new DBHelper(this);
-
+                questionList = getQuestionList(menuType);
                 break;
             case 4:
                 dbHelper = new DBHelper(this);
-
+                questionList = getQuestionList(menuType);
                 break;
             default:
                 break;
@@ -120,6 +124,27 @@ public class TaiQuizEatingToiletActivity extends BaseActivity {
 
         setQuestionView();
 
+    }
+
+    /**
+     * One item for each question of the group: yes leads on to the next item, and its "yes" image
+     * and text are the no answer's result. The last question's yes result is a closing item, 101.
+     */
+    private List<Tai> getQuestionList(int groupId) {
+        List<Tai> list = new ArrayList<>();
+        boolean th = Locale.getDefault().getLanguage().equals("th");
+        List<TaiQuestion> questions = dbHelper.getAllTaiQuestion(groupId);
+        TaiFlow yes = null;
+        for (TaiQuestion question : questions) {
+            List<TaiFlow> flows = dbHelper.getAllTaiFlow(question.getId());
+            yes = flows.get(0);
+            TaiFlow no = flows.get(1);
+            list.add(new Tai(th ? question.getQuestionTh() : question.getQuestionEn(), list.size() + 1,
+                    question.getQuestionImage(), no.getImageResult(), th ? no.getTextResultTh() : no.getTextResultEn()));
+        }
+        String yesText = th ? yes.getTextResultTh() : yes.getTextResultEn();
+        list.add(new Tai(yesText, 101, yes.getImageResult(), yes.getImageResult(), yesText));
+        return list;
     }
 
     private void setQuestionView() {

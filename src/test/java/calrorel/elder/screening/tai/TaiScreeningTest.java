@@ -231,6 +231,32 @@ public class TaiScreeningTest {
         assertHighlight(quiz, false, true);
     }
 
+    @Test
+    public void eatingToiletScreenWalksItsGroupOnYesAndEndsOnNoOrTheLastYes() {
+        TaiQuizEatingToiletActivity eating = eatingToilet(4);
+        assertEquals("Stain around the table and/or require prepared food", text(eating, R.id.tv_description));
+        click(eating, R.id.iv_yes);
+        assertEquals("Require assistance while eating", text(eating, R.id.tv_description));
+        click(eating, R.id.iv_no);
+        assertTrue(text(eating, R.id.tv_description).startsWith("The elderly person can eat by hims elf"));
+        assertEquals(R.drawable.im_tai_eat_no_b, imageId(eating, R.id.iv_mobility));
+        assertFalse(shown(eating, R.id.layout_button_bar));
+
+        TaiQuizEatingToiletActivity toilet = eatingToilet(3);
+        for (int i = 0; i < 4; i++) click(toilet, R.id.iv_yes);
+        assertEquals("Catheterization", text(toilet, R.id.tv_description));
+        assertTrue(shown(toilet, R.id.layout_button_bar));
+        click(toilet, R.id.iv_yes);
+        assertTrue(text(toilet, R.id.tv_description).startsWith("The elderly person require catheterization."));
+        assertFalse(shown(toilet, R.id.layout_button_bar));
+    }
+
+    private static TaiQuizEatingToiletActivity eatingToilet(int menuType) {
+        return Robolectric.buildActivity(TaiQuizEatingToiletActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                TaiQuizEatingToiletActivity.class).putExtra(TaiQuizEatingToiletActivity.TAI_MENU_TITLE, R.string.tai_menu_eating)
+                .putExtra(TaiQuizEatingToiletActivity.TAI_MENU_TYPE, menuType)).setup().get();
+    }
+
     private static void assertHighlight(Activity quiz, boolean yes, boolean no) {
         assertEquals(yes, quiz.findViewById(R.id.tv_yes).isSelected());
         assertEquals(no, quiz.findViewById(R.id.tv_no).isSelected());

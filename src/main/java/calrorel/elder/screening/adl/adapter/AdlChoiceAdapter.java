@@ -1,5 +1,6 @@
 package calrorel.elder.screening.adl.adapter;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -23,16 +24,17 @@ public class AdlChoiceAdapter extends BaseAdapter<AdlChoice, AdlChoiceAdapter.Ad
         return new AdlChoiceViewHolder(parent);
     }
 
-    @Override protected void onBindVHolder(AdlChoiceViewHolder holder
+    @Override protected void onBindVHolder(final AdlChoiceViewHolder holder
             , final int position, int viewType
             , final AdlChoice textChoice) {
         holder.setupView(textChoice, position);
-        // A new listener is set on every bind so a click reports this row's item and position;
-        // nothing happens while no item click listener is set.
+        // A new listener is set on every bind so a click reports this row's item and its position
+        // at click time; nothing happens while no item click listener is set or the row has no
+        // position.
         holder.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                if(onItemClickListener!=null){
-                    onItemClickListener.onItemClick(textChoice,position);
+                if(onItemClickListener!=null && holder.getAdapterPosition()!=RecyclerView.NO_POSITION){
+                    onItemClickListener.onItemClick(textChoice,holder.getAdapterPosition());
                 }
             }
         });

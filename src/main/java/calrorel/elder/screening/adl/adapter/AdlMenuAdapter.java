@@ -1,5 +1,6 @@
 package calrorel.elder.screening.adl.adapter;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -24,17 +25,17 @@ public class AdlMenuAdapter extends BaseAdapter<AdlMenuList, AdlMenuAdapter.AdlM
         return new AdlMenuViewHolder(parent);
     }
 
-    @Override protected void onBindVHolder(AdlMenuViewHolder holder, final int position
+    @Override protected void onBindVHolder(final AdlMenuViewHolder holder, final int position
             , int viewType, final AdlMenuList adlMenuList) {
 
         holder.setupView(adlMenuList, position);
 
-        // Set again on each bind so a click carries this row's item and position; ignored while no
-        // listener is set.
+        // Set again on each bind so a click carries this row's item and its position at click
+        // time; ignored while no listener is set or the row has no position.
         holder.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                if(onItemClickListener!=null){
-                    onItemClickListener.onItemClick(adlMenuList,position);
+                if(onItemClickListener!=null && holder.getAdapterPosition()!=RecyclerView.NO_POSITION){
+                    onItemClickListener.onItemClick(adlMenuList,holder.getAdapterPosition());
                 }
             }
         });
@@ -59,10 +60,9 @@ public class AdlMenuAdapter extends BaseAdapter<AdlMenuList, AdlMenuAdapter.AdlM
 
             // An empty status list leaves the check mark's visibility as it already was.
             if(adlMenuList.getStatus().size()!=0){
-                // The status list is indexed by the holder's adapter position. -1 hides the check
-                // mark and any other value shows it. INVISIBLE keeps the mark's space in the
-                // layout.
-                if(adlMenuList.getStatus().get(getAdapterPosition())!=-1){
+                // The status list is indexed by the bound position. -1 hides the check mark and
+                // any other value shows it. INVISIBLE keeps the mark's space in the layout.
+                if(adlMenuList.getStatus().get(position)!=-1){
                     menuRightImageView.setVisibility(View.VISIBLE);
                 }else{
                     menuRightImageView.setVisibility(View.INVISIBLE);

@@ -53,8 +53,9 @@ class DownloadUtil {
         this.progressDialog = dialogUtil.getProgress(app);
         this.storedFileDir = storedFileDir;
         this.storedFileName = storedFileName;
-        /* init download queue */
-        downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
+        /* init download queue, once, so cancelAll below reaches an earlier download */
+        if (downloadManager == null)
+            downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
         /* build download request */
         DownloadRequest downloadRequest1 = buildDownloadRequeset(storedFileDir + storedFileName,targetURLPath, "Download1");
         downloadManager.cancelAll();
@@ -121,12 +122,16 @@ class DownloadUtil {
             OutputStreamWriter osw = null;
             osw = new OutputStreamWriter(fos);
             File baseDir = new File(syncDir);
+            try {
             while ((strLine = br.readLine()) != null)   {
                 String md5 = syncDir + strLine.trim() + ".md5";
                 if (!isInsideDir(baseDir, new File(md5))) {
                     continue;
                 }
-                String md5Content = new Scanner(new File(md5)).useDelimiter("\\Z").next();
+                String md5Content;
+                try (Scanner scanner = new Scanner(new File(md5))) {
+                    md5Content = scanner.useDelimiter("\\Z").next();
+                }
                 String strValue = strLine + " " + md5Content.replace("  ", " ");
                 osw.write(strValue + "\n");
 
@@ -134,8 +139,10 @@ class DownloadUtil {
             }
 
             osw.flush();
+            } finally {
             osw.close();
             br.close();
+            }
 
 
             deleteRecursive(new File(syncDir +"assets.lst"));
@@ -215,11 +222,11 @@ class DownloadUtil {
                                     infoDialog.show();
                                 }
                             });
+                    } else {
+                        onDownloadFailed(downloadRequest, 0, Constant.DONWLOAD_FAIL);
                     }
                 }else {
-                    infoDialog.setTitle("Error");
-                    infoDialog.setMessage(Constant.DONWLOAD_FAIL);
-                    infoDialog.show();
+                    onDownloadFailed(downloadRequest, 0, Constant.DONWLOAD_FAIL);
                 }
             }
         }

@@ -33,8 +33,9 @@ public class AdlChoiceAdapter extends BaseAdapter<AdlChoice, AdlChoiceAdapter.Ad
         // position.
         holder.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                if(onItemClickListener!=null && holder.getAdapterPosition()!=RecyclerView.NO_POSITION){
-                    onItemClickListener.onItemClick(textChoice,holder.getAdapterPosition());
+                int current = holder.getAdapterPosition();
+                if(onItemClickListener!=null && current!=RecyclerView.NO_POSITION){
+                    onItemClickListener.onItemClick(textChoice,current);
                 }
             }
         });

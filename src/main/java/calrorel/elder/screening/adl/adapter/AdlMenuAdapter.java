@@ -34,8 +34,9 @@ public class AdlMenuAdapter extends BaseAdapter<AdlMenuList, AdlMenuAdapter.AdlM
         // time; ignored while no listener is set or the row has no position.
         holder.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                if(onItemClickListener!=null && holder.getAdapterPosition()!=RecyclerView.NO_POSITION){
-                    onItemClickListener.onItemClick(adlMenuList,holder.getAdapterPosition());
+                int current = holder.getAdapterPosition();
+                if(onItemClickListener!=null && current!=RecyclerView.NO_POSITION){
+                    onItemClickListener.onItemClick(adlMenuList,current);
                 }
             }
         });

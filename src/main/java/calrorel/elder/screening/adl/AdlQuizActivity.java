@@ -75,7 +75,7 @@ public class AdlQuizActivity extends BaseActivity {
     GifDrawable gifImageView;
 
     @BindView(R.id.iv_record_disable)
-    ImageView recorddDisableImageView;
+    ImageView recordDisableImageView;
 
     Context context;
     Analytics logger;
@@ -223,7 +223,7 @@ public class AdlQuizActivity extends BaseActivity {
         });
 
         micGifImageView.setVisibility(View.VISIBLE);
-        recorddDisableImageView.setVisibility(View.GONE);
+        recordDisableImageView.setVisibility(View.GONE);
 
         // If the recognizer is not ready, the first mic tap starts preparation, and the ready
         // callback swaps in the listening click handler.

@@ -46,7 +46,7 @@ public class AdlQuizActivity_ViewBinding implements Unbinder {
     target.toolbarLeftImageView = Utils.findRequiredViewAsType(source, R.id.iv_toolbar_left, "field 'toolbarLeftImageView'", ImageView.class);
     target.titleTextView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'titleTextView'", TextView.class);
     target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'descriptionTextView'", TextView.class);
-    target.recorddDisableImageView = Utils.findRequiredViewAsType(source, R.id.iv_record_disable, "field 'recorddDisableImageView'", ImageView.class);
+    target.recordDisableImageView = Utils.findRequiredViewAsType(source, R.id.iv_record_disable, "field 'recordDisableImageView'", ImageView.class);
     target.micGifImageView = Utils.findRequiredViewAsType(source, R.id.ic_mic_gif, "field 'micGifImageView'", GifImageView.class);
     target.questionImageView = Utils.findRequiredViewAsType(source, R.id.iv_question, "field 'questionImageView'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_yes, "field 'yesTextView' and method 'onClickView'");
@@ -93,7 +93,7 @@ public class AdlQuizActivity_ViewBinding implements Unbinder {
     target.toolbarLeftImageView = null;
     target.titleTextView = null;
     target.descriptionTextView = null;
-    target.recorddDisableImageView = null;
+    target.recordDisableImageView = null;
     target.micGifImageView = null;
     target.questionImageView = null;
     target.yesTextView = null;

@@ -40,10 +40,10 @@ public class TaiMenuActivity extends BaseActivity {
   @BindView(R.id.layout_menu_mental_status) LinearLayout menuMentalStatusLayout;
   @BindView(R.id.layout_menu_toilet) LinearLayout menuToiletLayout;
   @BindView(R.id.layout_menu_eating) LinearLayout menuEatingLayout;
-  @BindView(R.id.im_check_mobility) ImageView menuCompleteTextView;
-  @BindView(R.id.im_check_mental) ImageView menuMentalCompleteTextView;
-  @BindView(R.id.im_check_toilet) ImageView menuToiletCompleteTextView;
-  @BindView(R.id.im_check_eating) ImageView menuEatingCompleteTextView;
+  @BindView(R.id.im_check_mobility) ImageView mobilityCheckImageView;
+  @BindView(R.id.im_check_mental) ImageView mentalCheckImageView;
+  @BindView(R.id.im_check_toilet) ImageView toiletCheckImageView;
+  @BindView(R.id.im_check_eating) ImageView eatingCheckImageView;
 
   List<TaiGroup> groupsList;
   DBHelper dbHelper;
@@ -97,16 +97,16 @@ public class TaiMenuActivity extends BaseActivity {
     dbHelper = new DBHelper(this);
     groupsList = dbHelper.getAllTaiGroup();
     if (groupsList.get(0).getScore() != -1) {
-      menuCompleteTextView.setVisibility(View.VISIBLE);
+      mobilityCheckImageView.setVisibility(View.VISIBLE);
     }
     if (groupsList.get(1).getScore() != -1) {
-      menuMentalCompleteTextView.setVisibility(View.VISIBLE);
+      mentalCheckImageView.setVisibility(View.VISIBLE);
     }
     if (groupsList.get(2).getScore() != -1) {
-      menuToiletCompleteTextView.setVisibility(View.VISIBLE);
+      toiletCheckImageView.setVisibility(View.VISIBLE);
     }
     if (groupsList.get(3).getScore() != -1) {
-      menuEatingCompleteTextView.setVisibility(View.VISIBLE);
+      eatingCheckImageView.setVisibility(View.VISIBLE);
     }
   }
 

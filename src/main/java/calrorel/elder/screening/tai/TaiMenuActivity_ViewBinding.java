@@ -74,10 +74,10 @@ public class TaiMenuActivity_ViewBinding implements Unbinder {
         target.onClickView(clickedView);
       }
     });
-    target.menuCompleteTextView = Utils.findRequiredViewAsType(source, R.id.im_check_mobility, "field 'menuCompleteTextView'", ImageView.class);
-    target.menuMentalCompleteTextView = Utils.findRequiredViewAsType(source, R.id.im_check_mental, "field 'menuMentalCompleteTextView'", ImageView.class);
-    target.menuToiletCompleteTextView = Utils.findRequiredViewAsType(source, R.id.im_check_toilet, "field 'menuToiletCompleteTextView'", ImageView.class);
-    target.menuEatingCompleteTextView = Utils.findRequiredViewAsType(source, R.id.im_check_eating, "field 'menuEatingCompleteTextView'", ImageView.class);
+    target.mobilityCheckImageView = Utils.findRequiredViewAsType(source, R.id.im_check_mobility, "field 'mobilityCheckImageView'", ImageView.class);
+    target.mentalCheckImageView = Utils.findRequiredViewAsType(source, R.id.im_check_mental, "field 'mentalCheckImageView'", ImageView.class);
+    target.toiletCheckImageView = Utils.findRequiredViewAsType(source, R.id.im_check_toilet, "field 'toiletCheckImageView'", ImageView.class);
+    target.eatingCheckImageView = Utils.findRequiredViewAsType(source, R.id.im_check_eating, "field 'eatingCheckImageView'", ImageView.class);
   }
 
   @Override
@@ -93,10 +93,10 @@ public class TaiMenuActivity_ViewBinding implements Unbinder {
     target.menuMentalStatusLayout = null;
     target.menuToiletLayout = null;
     target.menuEatingLayout = null;
-    target.menuCompleteTextView = null;
-    target.menuMentalCompleteTextView = null;
-    target.menuToiletCompleteTextView = null;
-    target.menuEatingCompleteTextView = null;
+    target.mobilityCheckImageView = null;
+    target.mentalCheckImageView = null;
+    target.toiletCheckImageView = null;
+    target.eatingCheckImageView = null;
 
     // Listeners are removed so the views stop holding the activity through the anonymous classes.
     menuMobilityView.setOnClickListener(null);

@@ -75,7 +75,7 @@ public class TaiQuizActivity extends BaseActivity {
     @BindView(R.id.tv_accept)
     Button acceptButton;
     @BindView(R.id.iv_record_disable)
-    ImageView recorddDisableImageView;
+    ImageView recordDisableImageView;
     ConnectionDetector connectionDetector;
     DBHelper dbHelper;
     List<TaiQuestion> questionList;
@@ -194,7 +194,7 @@ public class TaiQuizActivity extends BaseActivity {
         }
 
         recordImageView.setVisibility(View.VISIBLE);
-        recorddDisableImageView.setVisibility(View.GONE);
+        recordDisableImageView.setVisibility(View.GONE);
         // When the speech model is ready, the recognizer is wired now. Otherwise the first mic tap
         // prepares it and then wires it, replacing onMicClick.
         if (Partii.isReady(this)) {

@@ -84,7 +84,7 @@ public class TaiQuizActivity_ViewBinding implements Unbinder {
         target.onClickView(p0);
       }
     });
-    target.recorddDisableImageView = Utils.findRequiredViewAsType(source, R.id.iv_record_disable, "field 'recorddDisableImageView'", ImageView.class);
+    target.recordDisableImageView = Utils.findRequiredViewAsType(source, R.id.iv_record_disable, "field 'recordDisableImageView'", ImageView.class);
   }
 
   @Override
@@ -105,7 +105,7 @@ public class TaiQuizActivity_ViewBinding implements Unbinder {
     target.recordImageView = null;
     target.buttonBarLayout = null;
     target.acceptButton = null;
-    target.recorddDisableImageView = null;
+    target.recordDisableImageView = null;
 
     // Clearing the listeners stops the views from holding a reference to the activity after
     // unbinding.

@@ -50,9 +50,9 @@ public class TaiQuizEatingToiletActivity extends BaseActivity {
     @BindView(R.id.iv_no)
     ImageView noImageView;
     @BindView(R.id.iv_mobility)
-    ImageView mobilityImageView;
+    ImageView questionImageView;
     @BindView(R.id.iv_record)
-    ImageView recordilityImageView;
+    ImageView recordImageView;
     @BindView(R.id.layout_button_bar)
     LinearLayout buttonBarLayout;
 
@@ -165,7 +165,7 @@ public class TaiQuizEatingToiletActivity extends BaseActivity {
         }
 
         descriptionTextView.setText(text);
-        mobilityImageView.setImageResource(resId);
+        questionImageView.setImageResource(resId);
     }
 
     @OnClick({R.id.iv_yes, R.id.iv_no})

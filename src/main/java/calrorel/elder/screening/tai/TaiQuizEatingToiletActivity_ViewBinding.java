@@ -61,8 +61,8 @@ public class TaiQuizEatingToiletActivity_ViewBinding implements Unbinder {
         target.onClickView(p0);
       }
     });
-    target.mobilityImageView = Utils.findRequiredViewAsType(source, R.id.iv_mobility, "field 'mobilityImageView'", ImageView.class);
-    target.recordilityImageView = Utils.findRequiredViewAsType(source, R.id.iv_record, "field 'recordilityImageView'", ImageView.class);
+    target.questionImageView = Utils.findRequiredViewAsType(source, R.id.iv_mobility, "field 'questionImageView'", ImageView.class);
+    target.recordImageView = Utils.findRequiredViewAsType(source, R.id.iv_record, "field 'recordImageView'", ImageView.class);
     target.buttonBarLayout = Utils.findRequiredViewAsType(source, R.id.layout_button_bar, "field 'buttonBarLayout'", LinearLayout.class);
   }
 
@@ -80,8 +80,8 @@ public class TaiQuizEatingToiletActivity_ViewBinding implements Unbinder {
     target.descriptionTextView = null;
     target.yesImageView = null;
     target.noImageView = null;
-    target.mobilityImageView = null;
-    target.recordilityImageView = null;
+    target.questionImageView = null;
+    target.recordImageView = null;
     target.buttonBarLayout = null;
 
     // Removing the listeners stops these views from holding the activity after unbind.

@@ -72,7 +72,7 @@ public class AdlQuizActivity extends BaseActivity {
     @BindView(R.id.ic_mic_gif)
     GifImageView micGifImageView;
 
-    GifDrawable gifImageView;
+    GifDrawable gifDrawable;
 
     @BindView(R.id.iv_record_disable)
     ImageView recordDisableImageView;
@@ -248,7 +248,7 @@ public class AdlQuizActivity extends BaseActivity {
     /**
      * True while the recognizer is listening; the mic tap toggles it.
      */
-    boolean statusStart = false;
+    boolean isListening = false;
 
     private View.OnClickListener partiiNotReady = new View.OnClickListener() {
         @Override
@@ -268,27 +268,27 @@ public class AdlQuizActivity extends BaseActivity {
     private View.OnClickListener partiiReady = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (!statusStart) {
+            if (!isListening) {
                 logger.click(Analytics.Button.MIC);
                 try {
-                    gifImageView = new GifDrawable(getResources(), R.drawable.ic_mic_gif);
+                    gifDrawable = new GifDrawable(getResources(), R.drawable.ic_mic_gif);
                 } catch (Resources.NotFoundException | IOException e) {
                     e.printStackTrace();
                 }
 
-                micGifImageView.setImageDrawable(gifImageView);
-                gifImageView.start();
+                micGifImageView.setImageDrawable(gifDrawable);
+                gifDrawable.start();
                 // For GifDrawable a loop count of 0 means the animation repeats until stopped.
-                gifImageView.setLoopCount(0);
+                gifDrawable.setLoopCount(0);
 
                 recognizer.startListening();
 
-                statusStart = true;
+                isListening = true;
 
             } else {
-                gifImageView.stop();
+                gifDrawable.stop();
                 recognizer.stop();
-                statusStart = false;
+                isListening = false;
             }
         }
     };
@@ -441,7 +441,7 @@ public class AdlQuizActivity extends BaseActivity {
      * Set when the user presses Cancel in the confirmation dialog, so the dismiss listener skips
      * saving.
      */
-    boolean status = false;
+    boolean isAnswerCancelled = false;
 
     /**
      * Confirms a recognised answer. Outside a Thai locale, the three transliterated words are
@@ -449,7 +449,7 @@ public class AdlQuizActivity extends BaseActivity {
      * s timeout, the back key or a touch outside.
      */
     public void showDialogWarning(final String text) {
-        status = false;
+        isAnswerCancelled = false;
 
         Timber.d("showDialogWarning: text: " + text);
 
@@ -479,9 +479,9 @@ public class AdlQuizActivity extends BaseActivity {
 
         dialog.setNegativeButton(R.string.warning_cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
-                // The button callback runs before the dialog dismisses, so status is already true
-                // when onDismiss checks it.
-                status = true;
+                // The button callback runs before the dialog dismisses, so isAnswerCancelled is
+                // already true when onDismiss checks it.
+                isAnswerCancelled = true;
             }
         });
 
@@ -505,7 +505,7 @@ public class AdlQuizActivity extends BaseActivity {
                     // The word pairs follow the YES/RATHER/NO mapping above and store 2, 1 and 0
                     // like the buttons. The words differ, so at most one branch saves and
                     // advances.
-                    if (!status) {
+                    if (!isAnswerCancelled) {
                         if (text.trim().equals("ใช่") || text.equals("เยส")) {
                             dbHelper.updateScoreAdl(questionId, 2);
                             checkQuestionId();

@@ -92,19 +92,19 @@ public class TaiQuizActivity extends BaseActivity {
     TaiQuestion itemQuestion;
     TaiFlow itemFlowYes;
     TaiFlow itemFlowNo;
-    GifDrawable gifImageView;
+    GifDrawable gifDrawable;
     Analytics logger;
     private SpeechRecognizer recognizer;
     private boolean isSetupRecognizer = false;
-    boolean status = false;
+    boolean isAnswerCancelled = false;
     /**
      * Index into questionList of the question on screen. It only ever increases.
      */
-    int id = 0;
+    int questionIndex = 0;
     /**
      * True while the recognizer is listening; the mic button toggles on it.
      */
-    boolean statusStart = false;
+    boolean isListening = false;
     SharedPreferences sharedPreferences = null;
     ModelUtil mUtil = null;
 
@@ -162,12 +162,12 @@ public class TaiQuizActivity extends BaseActivity {
      */
     private void checkTitleFontSize() {
         sharedPreferences = getSharedPreferences("PREF_NAME", MODE_PRIVATE);
-        String storedPrefrence = sharedPreferences.getString("font_size", "Medium");
-        if (storedPrefrence.equals("Large")) {
+        String storedPreference = sharedPreferences.getString("font_size", "Medium");
+        if (storedPreference.equals("Large")) {
             titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextView.getTextSize() + 6);
-        } else if (storedPrefrence.equals("Small")) {
+        } else if (storedPreference.equals("Small")) {
             titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextView.getTextSize() + 2);
-        } else if (storedPrefrence.equals("Medium")) {
+        } else if (storedPreference.equals("Medium")) {
             titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextView.getTextSize() + 4);
         }
     }
@@ -273,33 +273,33 @@ public class TaiQuizActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                if (!statusStart) {
+                if (!isListening) {
                     logger.click(Analytics.Button.MIC);
 
                     try {
-                        gifImageView = new GifDrawable(getResources(), R.drawable.ic_mic_gif);
+                        gifDrawable = new GifDrawable(getResources(), R.drawable.ic_mic_gif);
                     } catch (Resources.NotFoundException | IOException e) {
                         e.printStackTrace();
                     }
 
-                    recordImageView.setImageDrawable(gifImageView);
-                    gifImageView.start();
-                    gifImageView.setLoopCount(0);
+                    recordImageView.setImageDrawable(gifDrawable);
+                    gifDrawable.start();
+                    gifDrawable.setLoopCount(0);
                     recognizer.startListening();
-                    statusStart = true;
+                    isListening = true;
                 } else {
-                    gifImageView.stop();
+                    gifDrawable.stop();
                     recognizer.stop();
-                    statusStart = false;
+                    isListening = false;
                 }
             }
         };
     }
 
     private void setQuestionView() {
-        // id must stay inside questionList. Each question needs at least two flows, with the yes
-        // answer at index 0 and the no answer at index 1.
-        itemQuestion = questionList.get(id);
+        // questionIndex must stay inside questionList. Each question needs at least two flows, with
+        // the yes answer at index 0 and the no answer at index 1.
+        itemQuestion = questionList.get(questionIndex);
         flowList = dbHelper.getAllTaiFlow(itemQuestion.getId());
         itemFlowYes = flowList.get(0);
         itemFlowNo = flowList.get(1);
@@ -307,10 +307,10 @@ public class TaiQuizActivity extends BaseActivity {
         if (groupScore != -1) {
             checkButtonActive(menuId);
         }
-        int getImageId = ResUtils.getInstance().getDrawableResourceFilename(itemQuestion.getQuestionImage());
+        int imageId = ResUtils.getInstance().getDrawableResourceFilename(itemQuestion.getQuestionImage());
         String text = checkDescLanguage();
         descriptionTextView.setText(text);
-        questionImageView.setImageResource(getImageId);
+        questionImageView.setImageResource(imageId);
     }
 
     /**
@@ -374,7 +374,7 @@ public class TaiQuizActivity extends BaseActivity {
         if (itemFlowYes.getWeight() != 102) {
             showResult(checkFlowLanguageYes(), itemFlowYes.getImageResult(), itemFlowYes.getWeight());
         } else {
-            id += 1;
+            questionIndex += 1;
             setQuestionView();
         }
     }
@@ -383,7 +383,7 @@ public class TaiQuizActivity extends BaseActivity {
         if (itemFlowNo.getWeight() != 102) {
             showResult(checkFlowLanguageNo(), itemFlowNo.getImageResult(), itemFlowNo.getWeight());
         } else {
-            id += 1;
+            questionIndex += 1;
             setQuestionView();
         }
     }
@@ -392,9 +392,9 @@ public class TaiQuizActivity extends BaseActivity {
         // The score is written first. Then the yes/no bar is hidden, leaving only the accept
         // button, so no further answer can be given on this screen.
         dbHelper.updateScoreTai(menuId, score);
-        int getResultImageId = ResUtils.getInstance().getDrawableResourceFilename(imageResult);
+        int resultImageId = ResUtils.getInstance().getDrawableResourceFilename(imageResult);
         descriptionTextView.setText(textResult);
-        questionImageView.setImageResource(getResultImageId);
+        questionImageView.setImageResource(resultImageId);
         buttonBarLayout.setVisibility(View.GONE);
         acceptButton.setVisibility(View.VISIBLE);
     }
@@ -424,7 +424,7 @@ public class TaiQuizActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         if (recognizer != null) {
-            recognizer.removeListener(reconListener);
+            recognizer.removeListener(recognitionListener);
             recognizer.stop();
         }
         super.onDestroy();
@@ -451,12 +451,12 @@ public class TaiQuizActivity extends BaseActivity {
         if (recognizer == null) {
             Toast.makeText(context, "ไม่สามารถใช้งาน Partii ได้", Toast.LENGTH_SHORT).show();
         } else {
-            recognizer.addListener(reconListener);
+            recognizer.addListener(recognitionListener);
             recordImageView.setOnClickListener(onClickListenerAfterDownload());
         }
     }
 
-    RecognitionListener reconListener = new RecognitionListener() {
+    RecognitionListener recognitionListener = new RecognitionListener() {
         @Override
         public void onBeginningOfSpeech() {
         }
@@ -517,7 +517,7 @@ public class TaiQuizActivity extends BaseActivity {
     public void showDialogWarning(final String text) {
         // Reset for every dialog. Only the cancel button sets it, so any other dismissal, the
         // timer or the back key, applies the answer.
-        status = false;
+        isAnswerCancelled = false;
         String textResult = "";
         // Outside a Thai locale, two of the words are shown as YES and NO; the rest are shown as
         // recognized.
@@ -541,7 +541,7 @@ public class TaiQuizActivity extends BaseActivity {
         dialog.setNegativeButton(R.string.warning_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int whichButton) {
-                status = true;
+                isAnswerCancelled = true;
             }
         });
 
@@ -566,7 +566,7 @@ public class TaiQuizActivity extends BaseActivity {
             alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    if (!status) {
+                    if (!isAnswerCancelled) {
                         if (text.trim().equals("ใช่") || (text.equals("เยส") || text.equals("ได้"))) {
                             clickYes();
                         }

@@ -34,7 +34,7 @@ public class TaiVoiceTest {
         TextView description = quiz.findViewById(R.id.tv_description);
 
         for (String ignored : new String[]{null, SpeechRecognizer.NO_HYP, SpeechRecognizer.REQUEST_NEXT}) {
-            quiz.reconListener.onResult(ignored);
+            quiz.recognitionListener.onResult(ignored);
         }
         assertNull(ShadowDialog.getLatestDialog());
 
@@ -56,7 +56,7 @@ public class TaiVoiceTest {
 
         // With the result shown, a further spoken answer is not taken.
         String result = description.getText().toString();
-        quiz.reconListener.onResult("ไม่ใช่");
+        quiz.recognitionListener.onResult("ไม่ใช่");
         close(false);
         assertEquals(result, description.getText().toString());
         assertEquals(4, (int) new DBHelper(quiz).getAllScoreTai().get(0));
@@ -64,7 +64,7 @@ public class TaiVoiceTest {
 
     /** Hands the word to the quiz and returns the message of the dialog it opens. */
     private static String say(TaiQuizActivity quiz, String word) {
-        quiz.reconListener.onResult(word);
+        quiz.recognitionListener.onResult(word);
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 

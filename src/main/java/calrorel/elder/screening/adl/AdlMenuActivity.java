@@ -77,10 +77,10 @@ public class AdlMenuActivity extends BaseActivity {
     private void logEvent() {
         Analytics logger = new FirebaseEventLog(this);
         boolean isResume = false;
-        for (Integer integer : scoreList) {
+        for (Integer score : scoreList) {
             // -1 marks an unanswered item. Any other value means earlier answers exist, so the run
             // is logged as a resume. An empty list is logged as a start.
-            if (integer != -1) {
+            if (score != -1) {
                 isResume = true;
                 break;
             }
@@ -191,8 +191,8 @@ public class AdlMenuActivity extends BaseActivity {
         // this activity finishes.
         if (resultCode == RESULT_OK && requestCode == 103) {
             Intent intent = new Intent("th.in.ffc.intent.action.ADL");
-            Result scoreResultList = dbHelper.getResultByType(2);
-            int score = Integer.parseInt(scoreResultList.getScore());
+            Result result = dbHelper.getResultByType(2);
+            int score = Integer.parseInt(result.getScore());
             intent.putExtra("data.score", score);
             setResult(RESULT_OK, intent);
             finish();

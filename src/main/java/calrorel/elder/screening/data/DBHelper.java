@@ -296,14 +296,14 @@ public class DBHelper extends SQLiteOpenHelper {
         if (cursor != null) {
             cursor.moveToFirst();
         }
-        TaiGroup groups = new TaiGroup();
+        TaiGroup group = new TaiGroup();
         // Columns are read by position: id, groupNameEn, groupNameTh, groupScore.
-        groups.setId(cursor.getInt(0));
-        groups.setNameGroupEn(cursor.getString(1));
-        groups.setNameGroupTh(cursor.getString(2));
-        groups.setScore(cursor.getInt(3));
+        group.setId(cursor.getInt(0));
+        group.setNameGroupEn(cursor.getString(1));
+        group.setNameGroupTh(cursor.getString(2));
+        group.setScore(cursor.getInt(3));
         // Adding group to list
-        groupsList.add(groups);
+        groupsList.add(group);
         cursor.close();
         return groupsList;
     }
@@ -323,13 +323,13 @@ public class DBHelper extends SQLiteOpenHelper {
         // Loop through all rows and add to list
         if (cursor.moveToFirst()) {
             do {
-                TaiGroup groups = new TaiGroup();
-                groups.setId(cursor.getInt(0));
-                groups.setNameGroupEn(cursor.getString(1));
-                groups.setNameGroupTh(cursor.getString(2));
-                groups.setScore(cursor.getInt(3));
+                TaiGroup group = new TaiGroup();
+                group.setId(cursor.getInt(0));
+                group.setNameGroupEn(cursor.getString(1));
+                group.setNameGroupTh(cursor.getString(2));
+                group.setScore(cursor.getInt(3));
                 // Adding group to list
-                groupsList.add(groups);
+                groupsList.add(group);
             } while (cursor.moveToNext());
         }
         cursor.close();

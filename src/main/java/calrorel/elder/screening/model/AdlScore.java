@@ -31,11 +31,8 @@ public class AdlScore {
         return questionId;
     }
 
-    /**
-     * The parameter is named adlId but sets questionId.
-     */
-    public void setQuestionId(int adlId) {
-        this.questionId = adlId;
+    public void setQuestionId(int questionId) {
+        this.questionId = questionId;
     }
 
     public int getScore() {

@@ -165,8 +165,8 @@ public class ResultActivity extends BaseActivity {
         // For type 2, scoreColor names a color resource that is looked up at runtime. An unknown
         // name yields id 0, and getColor then throws Resources.NotFoundException.
         if (typeId == 2) {
-            int lMyColorId = getResources().getIdentifier(scoreColor, "color", this.getPackageName());
-            titleResultTextView.setTextColor(getResources().getColor(lMyColorId));
+            int colorId = getResources().getIdentifier(scoreColor, "color", this.getPackageName());
+            titleResultTextView.setTextColor(getResources().getColor(colorId));
         }
 
         // imageResult is a drawable file name that ResUtils turns into a resource id.

@@ -206,8 +206,8 @@ public class TaiMenuActivity extends BaseActivity {
       //return the result score to the calling activity
       Intent intent = new Intent("th.in.ffc.intent.action.TAI");
       // Type 1 matches the type_id given to ResultActivity above.
-      Result code = dbHelper.getResultByType(1);
-      String score = code.getScore();
+      Result result = dbHelper.getResultByType(1);
+      String score = result.getScore();
       intent.putExtra("data.group", score);
       setResult(RESULT_OK, intent);
       finish();

@@ -35,18 +35,18 @@ class DownloadUtil {
     DialogUtil dialogUtil = new DialogUtil();
     ProgressDialog progressDialog = null;
     DownloadStatusListener downloadListener = new DownloadStatusListener();
-    int downloadId1;
+    int downloadId;
     String outputPath = null;
     private ThinDownloadManager downloadManager;
     private static final int DOWNLOAD_THREAD_POOL_SIZE = 4;
-    private String DownloadURL = "";
+    private String countingURL = "";
     private String storedFileDir = "";
     private String storedFileName = "";
     private String apikey="";
     /* constructor */
     protected DownloadUtil(AppCompatActivity app,String server,String api) {
         this.app = app;
-        this.DownloadURL = server+"/download/count.php";
+        this.countingURL = server+"/download/count.php";
         this.apikey = api;
     }
     protected void downloadFile(String storedFileDir, String storedFileName, String targetURLPath) {
@@ -57,14 +57,14 @@ class DownloadUtil {
         if (downloadManager == null)
             downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
         /* build download request */
-        DownloadRequest downloadRequest1 = buildDownloadRequeset(storedFileDir + storedFileName,targetURLPath, "Download1");
+        DownloadRequest downloadRequest = buildDownloadRequest(storedFileDir + storedFileName,targetURLPath, "Download1");
         downloadManager.cancelAll();
-        downloadId1 = downloadManager.add(downloadRequest1);
+        downloadId = downloadManager.add(downloadRequest);
         this.progressDialog.show();
 
     }
 
-    protected DownloadRequest buildDownloadRequeset(String outputPath, String targetUri,String downloadContext) {
+    protected DownloadRequest buildDownloadRequest(String outputPath, String targetUri,String downloadContext) {
         this.outputPath = outputPath;
         Uri downloadUri = Uri.parse(targetUri);
         Uri destinationUri = Uri.parse(outputPath);
@@ -147,9 +147,9 @@ class DownloadUtil {
 
             deleteRecursive(new File(syncDir +"assets.lst"));
 
-            File oleFile = new File(syncDir +"a.txt");
+            File oldFile = new File(syncDir +"a.txt");
             File newFile = new File(syncDir +"assets.lst");
-            oleFile.renameTo(newFile);
+            oldFile.renameTo(newFile);
 
         }catch (IOException e){
             System.err.println(e);
@@ -173,7 +173,7 @@ class DownloadUtil {
         public void onDownloadComplete(DownloadRequest downloadRequest) {
 
             int id = downloadRequest.getDownloadId();
-            if (id == downloadId1) {
+            if (id == downloadId) {
                 progressDialog.setProgress(100);
                 progressDialog.dismiss();
                 final AlertDialog.Builder infoDialog = new AlertDialog.Builder(app)
@@ -208,7 +208,7 @@ class DownloadUtil {
                             add(new Pair<String, String>("emei", "" + GetDeviceInfo.getDeviceID(app)));
                             add(new Pair<String, String>("apikey",apikey));
                         }};
-                            Fuel.get(DownloadURL, modelParams).responseString(new Handler<String>() {
+                            Fuel.get(countingURL, modelParams).responseString(new Handler<String>() {
                                 @Override
                                 public void success(@NotNull Request request, @NotNull Response response, String data) {
                                     //Do nothing
@@ -236,7 +236,7 @@ class DownloadUtil {
                                      int errorCode, String errorMessage) {
 
             int id = downloadRequest.getDownloadId();
-            if (id == downloadId1) {
+            if (id == downloadId) {
                 progressDialog.setProgress(0);
             }
             final AlertDialog.Builder errorDialog = new AlertDialog.Builder(app)
@@ -261,7 +261,7 @@ class DownloadUtil {
                                long totalBytes, long downloadedBytes,
                                int progress) {
             int id = downloadRequest.getDownloadId();
-            if (id == downloadId1) {
+            if (id == downloadId) {
                 progressDialog.setProgress(progress);
             }
         }

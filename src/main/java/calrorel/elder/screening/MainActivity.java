@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import calrorel.elder.screening.adl.AdlHowtoActivity;
@@ -244,38 +243,30 @@ public class MainActivity extends BaseActivity {
      * false.
      */
     private boolean checkHasScoreTai() {
-        boolean res;
         dbHelper = new DBHelper(this);
-        groupsListScore = new ArrayList<>();
         groupsListScore = dbHelper.getAllScoreTai();
 
         for (int i = 0; i < groupsListScore.size(); i++) {
             if (groupsListScore.get(i) != -1) {
-                res = true;
-                return res;
+                return true;
             }
         }
-        res = false;
-        return res;
+        return false;
     }
 
     /**
      * Same rule as checkHasScoreTai, applied to the ADL scores.
      */
     private boolean checkHasScoreAdl() {
-        boolean res;
         dbHelper = new DBHelper(this);
-        scoreList = new ArrayList<>();
         scoreList = dbHelper.getAllScoreAdl();
 
         for (int i = 0; i < scoreList.size(); i++) {
             if (scoreList.get(i) != -1) {
-                res = true;
-                return res;
+                return true;
             }
         }
-        res = false;
-        return res;
+        return false;
     }
 
 }

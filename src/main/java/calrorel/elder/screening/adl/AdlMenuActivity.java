@@ -160,7 +160,6 @@ public class AdlMenuActivity extends BaseActivity {
 
     public void setData() {
         dbHelper = new DBHelper(this);
-        scoreList = new ArrayList<>();
         scoreList = dbHelper.getAllScoreAdl();
         Timber.d("setData: is" + scoreList);
     }

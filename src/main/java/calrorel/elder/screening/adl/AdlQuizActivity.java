@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -323,12 +322,10 @@ public class AdlQuizActivity extends BaseActivity {
      * Complete only when no question still holds -1.
      */
     private boolean checkAllComplete() {
-        scoreList = new ArrayList<>();
         scoreList = dbHelper.getAllScoreAdl();
         Timber.d("checkAllComplete: score -> " + scoreList);
 
-        if (scoreList.contains(-1)) return false;
-        else return true;
+        return !scoreList.contains(-1);
     }
 
     /**

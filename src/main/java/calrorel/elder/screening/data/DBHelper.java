@@ -354,10 +354,8 @@ public class DBHelper extends SQLiteOpenHelper {
         // Loop through all rows and add to list
         if (cursor.moveToFirst()) {
             do {
-                int score;
                 // Adding score to list
-                score = cursor.getInt(0);
-                scoreList.add(score);
+                scoreList.add(cursor.getInt(0));
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -378,9 +376,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
         if (cur.moveToFirst()) {
             do {
-                int sumMobility;
-                sumMobility = cur.getInt(0);
-                scoreList.add(sumMobility);
+                scoreList.add(cur.getInt(0));
             } while (cur.moveToNext());
         }
         cur.close();
@@ -945,11 +941,9 @@ public class DBHelper extends SQLiteOpenHelper {
         // Loop through all rows and add to list
         if (cursor.moveToFirst()) {
             do {
-                int questionId;
-                int score;
                 // Adding score to list at the question's position
-                questionId = cursor.getInt(1);
-                score = cursor.getInt(2);
+                int questionId = cursor.getInt(1);
+                int score = cursor.getInt(2);
 
                 // Inserts at index question_id, so rows must come back as question_id 0, 1, 2 and
                 // so on with no gap, or add throws IndexOutOfBoundsException. With the seeded rows
@@ -981,8 +975,7 @@ public class DBHelper extends SQLiteOpenHelper {
         // If several rows match, the last row's score is kept.
         if (cursor.moveToFirst()) {
             do {
-                int score =  cursor.getInt(2);
-                scoreAdl = score;
+                scoreAdl = cursor.getInt(2);
             } while (cursor.moveToNext());
         }
         cursor.close();

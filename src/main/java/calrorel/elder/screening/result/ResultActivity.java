@@ -97,12 +97,11 @@ public class ResultActivity extends BaseActivity {
 
     private void setArg() {
 
-        Bundle savedState = new Bundle();
         // The intent must carry an extras bundle. Missing keys fall back to 1, the TAI type with
         // the normal action.
-        savedState = getIntent().getExtras();
-        typeId = savedState.getInt(EXTRA_TYPE_ID, 1);
-        typeAction = savedState.getInt(EXTRA_TYPE_ACTION, 1);
+        Bundle extras = getIntent().getExtras();
+        typeId = extras.getInt(EXTRA_TYPE_ID, 1);
+        typeAction = extras.getInt(EXTRA_TYPE_ACTION, 1);
     }
 
     private void setupView() {

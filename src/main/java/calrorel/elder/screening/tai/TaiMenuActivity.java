@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import calrorel.elder.screening.Analytics;
@@ -93,7 +92,6 @@ public class TaiMenuActivity extends BaseActivity {
    * groups throw IndexOutOfBoundsException. Marks are only ever shown here, never hidden again.
    */
   private void initialize() {
-    groupsList = new ArrayList<>();
     dbHelper = new DBHelper(this);
     groupsList = dbHelper.getAllTaiGroup();
     if (groupsList.get(0).getScore() != -1) {

@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -148,8 +147,7 @@ public class TaiQuizActivity extends BaseActivity {
     }
 
     private void setArg() {
-        Bundle bundleEx = new Bundle();
-        bundleEx = getIntent().getExtras();
+        Bundle bundleEx = getIntent().getExtras();
         // The launching intent must carry extras. A missing menu id gives 0, which takes the Tai
         // path because only 1 selects ADL.
         menuId = bundleEx.getInt(EXTRA_MENU_ID, 0);
@@ -205,9 +203,6 @@ public class TaiQuizActivity extends BaseActivity {
     }
 
     private void initialize() {
-        groupsList = new ArrayList<>();
-        questionList = new ArrayList<>();
-        flowList = new ArrayList<>();
         dbHelper = new DBHelper(this);
         groupsList = dbHelper.getTaiGroup(menuId);
         questionList = dbHelper.getAllTaiQuestion(menuId);
@@ -403,12 +398,9 @@ public class TaiQuizActivity extends BaseActivity {
      * Complete only when no group's stored score is -1. An empty list counts as complete.
      */
     private boolean checkAllComplete() {
-        groupsListScore = new ArrayList<>();
         groupsListScore = dbHelper.getAllScoreTai();
         Timber.d("show: " + groupsListScore);
-        boolean result = !groupsListScore.contains(-1);
-        // -1 == incomplete
-        return result;
+        return !groupsListScore.contains(-1);
     }
 
     @Override

@@ -78,8 +78,7 @@ public class TaiQuizEatingToiletActivity extends BaseActivity {
     }
 
     private void setArg() {
-        Bundle bundle = new Bundle();
-        bundle = getIntent().getExtras();
+        Bundle bundle = getIntent().getExtras();
 
         // Both extras are read as ints, and Bundle.getInt gives 0 for a missing key.
         menuTitle = bundle.getInt(TAI_MENU_TITLE);

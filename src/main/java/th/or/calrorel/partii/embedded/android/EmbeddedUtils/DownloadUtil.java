@@ -119,8 +119,7 @@ class DownloadUtil {
             //Read File Line By Line
             File fout = new File(syncDir + "a.txt");
             FileOutputStream fos = new FileOutputStream(fout);
-            OutputStreamWriter osw = null;
-            osw = new OutputStreamWriter(fos);
+            OutputStreamWriter osw = new OutputStreamWriter(fos);
             File baseDir = new File(syncDir);
             try {
             while ((strLine = br.readLine()) != null)   {

@@ -147,7 +147,7 @@ public abstract class BaseAdapter<T,VH extends BaseViewHolder<T>>
      * Expects a bundle that saveInstanceState filled under the same key.
      */
     public void restoreInstanceState(Bundle savedInstanceState) {
-        setItems((List<T>) Parcels.unwrap(savedInstanceState.getParcelable(SAVED_STATE_ITEMS)));
+        setItems(Parcels.unwrap(savedInstanceState.getParcelable(SAVED_STATE_ITEMS)));
     }
 
     // Replaces a null list with a stored empty one so later changes are kept

@@ -202,7 +202,7 @@ public class ResultActivity extends BaseActivity {
      */
     public Bitmap takeScreenshot() {
 
-        RelativeLayout resultLayout = (RelativeLayout) findViewById(R.id.layout_result);
+        RelativeLayout resultLayout = findViewById(R.id.layout_result);
         resultLayout.setDrawingCacheEnabled(true);
         resultLayout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));

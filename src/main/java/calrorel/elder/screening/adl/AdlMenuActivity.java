@@ -23,6 +23,7 @@ import java.util.List;
 import calrorel.elder.screening.Analytics;
 import calrorel.elder.screening.FirebaseEventLog;
 import calrorel.elder.screening.R;
+import calrorel.elder.screening.ViewType;
 import calrorel.elder.screening.adl.adapter.AdlMenuAdapter;
 import calrorel.elder.screening.base.BaseActivity;
 import calrorel.elder.screening.base.OnItemClickListener;
@@ -57,8 +58,8 @@ public class AdlMenuActivity extends BaseActivity {
     List<AdlMenuList> menuLists;
     AdlMenuAdapter adapter;
     /**
-     * 999 is the normal quiz request and 111 the one used when started with an action. 103 and 222
-     * are requests for ResultActivity.
+     * 999 is the normal quiz request and TYPE_ACTION the one used when started with an action.
+     * TYPE_ADL_ACTION and 222 are requests for ResultActivity.
      */
     int requestCode = 999;
 
@@ -103,10 +104,10 @@ public class AdlMenuActivity extends BaseActivity {
         });
 
         // A non-null action means another app launched this screen. Old scores are wiped, unless
-        // the screen is re-created from saved state, and the request code becomes 111, so quiz
-        // results lead to the result screen that returns a score.
+        // the screen is re-created from saved state, and the request code becomes TYPE_ACTION, so
+        // quiz results lead to the result screen that returns a score.
         if (getIntent().getAction() != null) {
-            requestCode = 111;
+            requestCode = ViewType.TYPE_ACTION;
             // This runs inside setupView, before initialize, so the menu is built from the cleared
             // data.
             if (savedInstanceState == null) {
@@ -122,7 +123,7 @@ public class AdlMenuActivity extends BaseActivity {
             public void onItemClick(AdlMenuList item, int position) {
                 Intent intent = new Intent(AdlMenuActivity.this, AdlQuizActivity.class);
                 intent.putExtra("quiz_id", position);
-                // requestCode is read at click time, so the 111 set above applies to every item.
+                // requestCode is read at click time, so the code set above applies to every item.
                 startActivityForResult(intent,requestCode);
             }
         });
@@ -171,12 +172,12 @@ public class AdlMenuActivity extends BaseActivity {
         // answers.
         if (resultCode == RESULT_CANCELED) initialize();
         // Started with an action: the type 2 result is shown with type_action 2, and its OK comes
-        // back as 103.
-        if (resultCode == RESULT_OK && requestCode == 111) {
+        // back as TYPE_ADL_ACTION.
+        if (resultCode == RESULT_OK && requestCode == ViewType.TYPE_ACTION) {
             Intent intent = new Intent(this, ResultActivity.class);
             intent.putExtra("type_id", 2);
             intent.putExtra("type_action", 2);
-            startActivityForResult(intent, 103);
+            startActivityForResult(intent, ViewType.TYPE_ADL_ACTION);
         }
         // Normal launch: the type 2 result is shown. Its 222 reply is not handled here.
         if (resultCode == RESULT_OK && requestCode == 999) {
@@ -188,7 +189,7 @@ public class AdlMenuActivity extends BaseActivity {
         // The stored type 2 score is parsed as an int; a non-numeric score throws
         // NumberFormatException. It is returned under "data.score" with the ADL action and then
         // this activity finishes.
-        if (resultCode == RESULT_OK && requestCode == 103) {
+        if (resultCode == RESULT_OK && requestCode == ViewType.TYPE_ADL_ACTION) {
             Intent intent = new Intent("th.in.ffc.intent.action.ADL");
             Result result = dbHelper.getResultByType(2);
             int score = Integer.parseInt(result.getScore());

@@ -9,6 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.ArrayList;
 import java.util.List;
 
+import calrorel.elder.screening.ViewType;
 import calrorel.elder.screening.model.Adl;
 import calrorel.elder.screening.model.AdlScore;
 import calrorel.elder.screening.model.Result;
@@ -618,28 +619,28 @@ public class DBHelper extends SQLiteOpenHelper {
         // and image. The other rows carry a result and a weight from 5 down to 0: here question 1
         // yes weighs 5, question 5 yes weighs 1 and question 5 no weighs 0.
         insertTaiFlow(flow1);
-        TaiFlow flow2 = new TaiFlow(1, "no", 102, "", "","");// climb stairs (no)
+        TaiFlow flow2 = new TaiFlow(1, "no", ViewType.TYPE_TAI_NO_SCORE, "", "","");// climb stairs (no)
         insertTaiFlow(flow2);
         TaiFlow flow3 = new TaiFlow(2, "yes", 4,
                 "The elderly person can not climb stairs but can walk alone without assistance on a flat floor.",
                 "\u0e1c\u0e39\u0e49\u0e2a\u0e39\u0e07\u0e2d\u0e32\u0e22\u0e38\u0e44\u0e21\u0e48\u0e2a\u0e32\u0e21\u0e32\u0e23\u0e16\u0e40\u0e14\u0e34\u0e19\u0e02\u0e36\u0e49\u0e19\u0e1a\u0e31\u0e19\u0e44\u0e14\u0e44\u0e14\u0e49 \u0e41\u0e15\u0e48\u0e2a\u0e32\u0e21\u0e32\u0e23\u0e16\u0e40\u0e14\u0e34\u0e19\u0e2d\u0e2d\u0e01\u0e19\u0e2d\u0e01\u0e1a\u0e49\u0e32\u0e19\u0e44\u0e14\u0e49\u0e1a\u0e19\u0e1e\u0e37\u0e49\u0e19\u0e23\u0e32\u0e1a",
                 "im_tai_mobility_yes_b"); // walk alone (yes)
         insertTaiFlow(flow3);
-        TaiFlow flow4 = new TaiFlow(2, "no", 102, "", "", ""); // walk alone (no)
+        TaiFlow flow4 = new TaiFlow(2, "no", ViewType.TYPE_TAI_NO_SCORE, "", "", ""); // walk alone (no)
         insertTaiFlow(flow4);
         TaiFlow flow5 = new TaiFlow(3, "yes", 3,
                 "The elderly person cannot walk alone on a flat floor without help, but can move on a flat floor with instruments such as walking aid, wheelchair, cane, brace or walls.",
                 "\u0e1c\u0e39\u0e49\u0e2a\u0e39\u0e07\u0e2d\u0e32\u0e22\u0e38\u0e44\u0e21\u0e48\u0e2a\u0e32\u0e21\u0e32\u0e23\u0e16\u0e40\u0e14\u0e34\u0e19\u0e1a\u0e19\u0e1e\u0e37\u0e49\u0e19\u0e23\u0e32\u0e1a\u0e42\u0e14\u0e22\u0e44\u0e21\u0e48\u0e2d\u0e32\u0e28\u0e31\u0e22\u0e04\u0e27\u0e32\u0e21\u0e0a\u0e48\u0e27\u0e22\u0e40\u0e2b\u0e25\u0e37\u0e2d \u0e41\u0e15\u0e48\u0e2a\u0e32\u0e21\u0e32\u0e23\u0e16\u0e40\u0e04\u0e25\u0e37\u0e48\u0e2d\u0e19\u0e17\u0e35\u0e48\u0e1a\u0e19\u0e1e\u0e37\u0e49\u0e19\u0e23\u0e32\u0e1a\u0e42\u0e14\u0e22\u0e43\u0e0a\u0e49\u0e2d\u0e38\u0e1b\u0e01\u0e23\u0e13\u0e4c\u0e0a\u0e48\u0e27\u0e22\u0e40\u0e14\u0e34\u0e19 \u0e23\u0e16\u0e40\u0e02\u0e47\u0e19 \u0e44\u0e21\u0e49\u0e40\u0e17\u0e49\u0e32 \u0e2b\u0e23\u0e37\u0e2d\u0e01\u0e32\u0e23\u0e40\u0e14\u0e34\u0e19\u0e1e\u0e34\u0e07\u0e1c\u0e19\u0e31\u0e07",
                 "im_tai_mobility_yes_c"); // move around equipment (yes)
         insertTaiFlow(flow5);
-        TaiFlow flow6 = new TaiFlow(3, "no", 102, "", "", ""); // move around equipment (no)
+        TaiFlow flow6 = new TaiFlow(3, "no", ViewType.TYPE_TAI_NO_SCORE, "", "", ""); // move around equipment (no)
         insertTaiFlow(flow6);
         TaiFlow flow7 = new TaiFlow(4, "yes", 2,
                 "The elderly person need help for transfering or moving, but can stand up from bed, and remain seated without help",
                 "\u0e1c\u0e39\u0e49\u0e2a\u0e39\u0e07\u0e2d\u0e32\u0e22\u0e38\u0e15\u0e49\u0e2d\u0e07\u0e01\u0e32\u0e23\u0e04\u0e27\u0e32\u0e21\u0e0a\u0e48\u0e27\u0e22\u0e40\u0e2b\u0e25\u0e37\u0e2d\u0e43\u0e19\u0e01\u0e32\u0e23\u0e40\u0e04\u0e25\u0e37\u0e48\u0e2d\u0e19\u0e22\u0e49\u0e32\u0e22\u0e2b\u0e23\u0e37\u0e2d\u0e01\u0e32\u0e23\u0e40\u0e04\u0e25\u0e37\u0e48\u0e2d\u0e19\u0e17\u0e35\u0e48 \u0e41\u0e15\u0e48\u0e2a\u0e32\u0e21\u0e32\u0e23\u0e16\u0e25\u0e38\u0e01\u0e02\u0e36\u0e49\u0e19\u0e21\u0e32\u0e19\u0e31\u0e48\u0e07\u0e1a\u0e19\u0e40\u0e15\u0e35\u0e22\u0e07\u0e44\u0e14\u0e49\u0e42\u0e14\u0e22\u0e44\u0e21\u0e48\u0e15\u0e49\u0e2d\u0e07\u0e01\u0e32\u0e23\u0e04\u0e27\u0e32\u0e21\u0e0a\u0e48\u0e27\u0e22\u0e40\u0e2b\u0e25\u0e37\u0e2d",
                 "im_tai_mobility_yes_d"); // sit up (yes)
         insertTaiFlow(flow7);
-        TaiFlow flow8 = new TaiFlow(4, "no", 102, "", "", ""); // sit up (no)
+        TaiFlow flow8 = new TaiFlow(4, "no", ViewType.TYPE_TAI_NO_SCORE, "", "", ""); // sit up (no)
         insertTaiFlow(flow8);
         TaiFlow flow9 = new TaiFlow(5, "yes", 1,
                 "The elderly person cannot transfer himself while sitting but can remain seated and change body position while lying.",
@@ -651,7 +652,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 "im_tai_mobility_no"); // roll bed (no)
         insertTaiFlow(flow10);
         // group mental
-        TaiFlow flow11 = new TaiFlow(6, "yes", 102, "", "","");// no symptom of cognitive function (yes)
+        TaiFlow flow11 = new TaiFlow(6, "yes", ViewType.TYPE_TAI_NO_SCORE, "", "","");// no symptom of cognitive function (yes)
         // In the mental group, the answer that carries the result varies. Question 6 has it on no
         // (weight 5) and question 7 on no (weight 4), while questions 8 and 10 have it on yes.
         insertTaiFlow(flow11);
@@ -667,7 +668,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 "im_tai_mental_a"); // no symptom of cognitive function (no)
         insertTaiFlow(flow12);
 
-        TaiFlow flow13 = new TaiFlow(7, "yes", 102, "", "","");// problems in making decisions (yes)
+        TaiFlow flow13 = new TaiFlow(7, "yes", ViewType.TYPE_TAI_NO_SCORE, "", "","");// problems in making decisions (yes)
         insertTaiFlow(flow13);
 
         TaiFlow flow14 = new TaiFlow(7, "no", 4,
@@ -682,10 +683,10 @@ public class DBHelper extends SQLiteOpenHelper {
                 "im_tai_mental_c"); // orientation questions (yes)
         insertTaiFlow(flow15);
 
-        TaiFlow flow16 = new TaiFlow(8, "no", 102, "", "", ""); // orientation questions (no)
+        TaiFlow flow16 = new TaiFlow(8, "no", ViewType.TYPE_TAI_NO_SCORE, "", "", ""); // orientation questions (no)
         insertTaiFlow(flow16);
 
-        TaiFlow flow17 = new TaiFlow(9, "yes", 102, "", "", ""); // problems and questions disturbing (yes)
+        TaiFlow flow17 = new TaiFlow(9, "yes", ViewType.TYPE_TAI_NO_SCORE, "", "", ""); // problems and questions disturbing (yes)
         insertTaiFlow(flow17);
 
         TaiFlow flow18 = new TaiFlow(9, "no", 2, "Severe orientation disturbance but no problem behavior.",
@@ -703,7 +704,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 "im_tai_mental_f"); // problems in responsiveness (no)
         insertTaiFlow(flow20);
         // group toileting
-        TaiFlow flow21 = new TaiFlow(11, "yes", 102, "", "", ""); // the toilet is dirty (yes)
+        TaiFlow flow21 = new TaiFlow(11, "yes", ViewType.TYPE_TAI_NO_SCORE, "", "", ""); // the toilet is dirty (yes)
         // For toileting questions 11 to 14, the result sits on the no answer. Question 15 carries
         // a result on both answers: yes weighs 0 and no weighs 1.
         insertTaiFlow(flow21);
@@ -715,7 +716,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
         insertTaiFlow(flow22);
 
-        TaiFlow flow23 = new TaiFlow(12, "yes", 102, "", "", ""); // require assistance (yes)
+        TaiFlow flow23 = new TaiFlow(12, "yes", ViewType.TYPE_TAI_NO_SCORE, "", "", ""); // require assistance (yes)
         insertTaiFlow(flow23);
 
         TaiFlow flow24 = new TaiFlow(12, "no", 4,
@@ -724,7 +725,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 "im_tai_toilet_no_b"); // require assistance (no)
         insertTaiFlow(flow24);
 
-        TaiFlow flow25 = new TaiFlow(13, "yes", 102, "", "", ""); // always use diaper (yes)
+        TaiFlow flow25 = new TaiFlow(13, "yes", ViewType.TYPE_TAI_NO_SCORE, "", "", ""); // always use diaper (yes)
         insertTaiFlow(flow25);
 
         TaiFlow flow26 = new TaiFlow(13, "no", 3,
@@ -733,7 +734,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 "im_tai_toilet_no_c"); // always use diaper (no)
         insertTaiFlow(flow26);
 
-        TaiFlow flow27 = new TaiFlow(14, "yes", 102, "", "", ""); // difficulty changing diaper (yes)
+        TaiFlow flow27 = new TaiFlow(14, "yes", ViewType.TYPE_TAI_NO_SCORE, "", "", ""); // difficulty changing diaper (yes)
         insertTaiFlow(flow27);
 
         TaiFlow flow28 = new TaiFlow(14, "no", 2,
@@ -757,7 +758,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 "im_tai_toilet_no_e"); // catheterization (no)
         insertTaiFlow(flow30);
         // group eating
-        TaiFlow flow31 = new TaiFlow(16, "yes", 102, "", "","");
+        TaiFlow flow31 = new TaiFlow(16, "yes", ViewType.TYPE_TAI_NO_SCORE, "", "","");
         // For eating questions 16 to 19, the result sits on the no answer. Question 20 carries a
         // result on both answers: yes weighs 0 and no weighs 1.
         insertTaiFlow(flow31);
@@ -767,7 +768,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 "im_tai_eat_no_a"); // stain around the table (no)
         insertTaiFlow(flow32);
 
-        TaiFlow flow33 = new TaiFlow(17, "yes", 102, "", "", "");
+        TaiFlow flow33 = new TaiFlow(17, "yes", ViewType.TYPE_TAI_NO_SCORE, "", "", "");
         insertTaiFlow(flow33);
         TaiFlow flow34 = new TaiFlow(17, "no", 4,
                 "The elderly person can eat by hims elf regardles s of how heeats(without help in preparation). There is no as sis tance required while eating. However, the elderly person may stain the table.",
@@ -775,7 +776,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 "im_tai_eat_no_b"); // require assistance while eating (no)
         insertTaiFlow(flow34);
 
-        TaiFlow flow35 = new TaiFlow(18, "yes", 102, "", "", "");
+        TaiFlow flow35 = new TaiFlow(18, "yes", ViewType.TYPE_TAI_NO_SCORE, "", "", "");
         insertTaiFlow(flow35);
         TaiFlow flow36 = new TaiFlow(18, "no", 3,
                 "The elderly person requires assistance while eating. However, there is no swallowing disturbance if the care giver brings foods to the mouth.",
@@ -783,7 +784,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 "im_tai_eat_no_c"); // swallowing disturbance (no)
         insertTaiFlow(flow36);
 
-        TaiFlow flow37 = new TaiFlow(19, "yes", 102, "", "", "");
+        TaiFlow flow37 = new TaiFlow(19, "yes", ViewType.TYPE_TAI_NO_SCORE, "", "", "");
         insertTaiFlow(flow37);
         TaiFlow flow38 = new TaiFlow(19, "no", 2,
                 "The elderly person has swallowing difficulity even if the care giver brings the food to their mouth. Therefore, softened foods such as paste and/or jelly are frequently used.",

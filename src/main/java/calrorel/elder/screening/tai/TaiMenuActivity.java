@@ -21,6 +21,7 @@ import java.util.List;
 import calrorel.elder.screening.Analytics;
 import calrorel.elder.screening.FirebaseEventLog;
 import calrorel.elder.screening.R;
+import calrorel.elder.screening.ViewType;
 import calrorel.elder.screening.base.BaseActivity;
 import calrorel.elder.screening.data.DBHelper;
 import calrorel.elder.screening.model.Result;
@@ -48,8 +49,8 @@ public class TaiMenuActivity extends BaseActivity {
   DBHelper dbHelper;
   SQLiteDatabase mDb;
   /**
-   * 999 is the plain launch and 111 is a launch whose intent has an action. Quiz results come back
-   * under this code, and onActivityResult branches on it.
+   * 999 is the plain launch and TYPE_ACTION is a launch whose intent has an action. Quiz results
+   * come back under this code, and onActivityResult branches on it.
    */
   int requestCode = 999;
   String action;
@@ -119,9 +120,9 @@ public class TaiMenuActivity extends BaseActivity {
     });
 
     // A launch with an action starts from cleared data, and its results go on to the hand-back
-    // chain under 111. A screen re-created from saved state keeps the scores given so far.
+    // chain under TYPE_ACTION. A screen re-created from saved state keeps the scores given so far.
     if (getIntent().getAction() != null) {
-      requestCode = 111;
+      requestCode = ViewType.TYPE_ACTION;
       if (savedInstanceState == null) {
         resetData();
       }
@@ -176,8 +177,8 @@ public class TaiMenuActivity extends BaseActivity {
   }
 
   /**
-   * The requestCode parameter hides the field. The flow runs 111 to ResultActivity to 104 to
-   * hand-back, or 999 to ResultActivity under 333, which is not handled here.
+   * The requestCode parameter hides the field. The flow runs TYPE_ACTION to ResultActivity to
+   * TYPE_TAI_ACTION to hand-back, or 999 to ResultActivity under 333, which is not handled here.
    */
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
@@ -185,12 +186,12 @@ public class TaiMenuActivity extends BaseActivity {
       // A cancelled child reloads the groups so the check marks reflect newly saved scores.
       initialize();
     }
-    if (resultCode == Activity.RESULT_OK && requestCode == 111) {
+    if (resultCode == Activity.RESULT_OK && requestCode == ViewType.TYPE_ACTION) {
       //next to result
       Intent intent = new Intent(this, ResultActivity.class);
       intent.putExtra("type_id", 1);
       intent.putExtra("type_action", 2);
-      startActivityForResult(intent, 104);
+      startActivityForResult(intent, ViewType.TYPE_TAI_ACTION);
     }
 
     if (resultCode == Activity.RESULT_OK && requestCode == 999) {
@@ -200,7 +201,7 @@ public class TaiMenuActivity extends BaseActivity {
       startActivityForResult(intent, 333);
     }
 
-    if (resultCode == Activity.RESULT_OK && requestCode == 104) {
+    if (resultCode == Activity.RESULT_OK && requestCode == ViewType.TYPE_TAI_ACTION) {
       //return the result score to the calling activity
       Intent intent = new Intent("th.in.ffc.intent.action.TAI");
       // Type 1 matches the type_id given to ResultActivity above.

@@ -28,6 +28,7 @@ import calrorel.elder.screening.Analytics;
 import calrorel.elder.screening.FirebaseEventLog;
 import calrorel.elder.screening.Partii;
 import calrorel.elder.screening.R;
+import calrorel.elder.screening.ViewType;
 import calrorel.elder.screening.base.BaseActivity;
 import calrorel.elder.screening.data.DBHelper;
 import calrorel.elder.screening.model.TaiFlow;
@@ -366,7 +367,7 @@ public class TaiQuizActivity extends BaseActivity {
     public void clickYes() {
         // A weight of 102 moves on to the next question without storing anything. Any other weight
         // is stored and ends the quiz with its result.
-        if (itemFlowYes.getWeight() != 102) {
+        if (itemFlowYes.getWeight() != ViewType.TYPE_TAI_NO_SCORE) {
             showResult(checkFlowLanguageYes(), itemFlowYes.getImageResult(), itemFlowYes.getWeight());
         } else {
             questionIndex += 1;
@@ -375,7 +376,7 @@ public class TaiQuizActivity extends BaseActivity {
     }
 
     public void clickNo() {
-        if (itemFlowNo.getWeight() != 102) {
+        if (itemFlowNo.getWeight() != ViewType.TYPE_TAI_NO_SCORE) {
             showResult(checkFlowLanguageNo(), itemFlowNo.getImageResult(), itemFlowNo.getWeight());
         } else {
             questionIndex += 1;

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Locale;
 
 import calrorel.elder.screening.R;
+import calrorel.elder.screening.ViewType;
 import calrorel.elder.screening.base.BaseActivity;
 import calrorel.elder.screening.data.DBHelper;
 import calrorel.elder.screening.model.Tai;
@@ -142,7 +143,7 @@ public class TaiQuizEatingToiletActivity extends BaseActivity {
                     question.getQuestionImage(), no.getImageResult(), th ? no.getTextResultTh() : no.getTextResultEn()));
         }
         String yesText = th ? yes.getTextResultTh() : yes.getTextResultEn();
-        list.add(new Tai(yesText, 101, yes.getImageResult(), yes.getImageResult(), yesText));
+        list.add(new Tai(yesText, ViewType.TYPE_TAI_NEXT_NULL, yes.getImageResult(), yes.getImageResult(), yesText));
         return list;
     }
 
@@ -156,7 +157,7 @@ public class TaiQuizEatingToiletActivity extends BaseActivity {
 
         // A next id of 101 or a "no" answer shows the yes-variant image and text and hides the
         // buttons. Nothing here makes the button bar visible again.
-        if(item.getIdNext() == 101 || !answer) {
+        if(item.getIdNext() == ViewType.TYPE_TAI_NEXT_NULL || !answer) {
             Timber.d("type: answer :" + item.getIdNext() + answer);
             resId = ResUtils.getInstance().getDrawableResourceFilename(item.getQuestionImageYes());
             text = item.getTextYes();

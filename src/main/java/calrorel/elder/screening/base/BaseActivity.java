@@ -26,8 +26,7 @@ abstract public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences prefs;
-        prefs = getSharedPreferences("PREF_NAME", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("PREF_NAME", MODE_PRIVATE);
         fontSizePref = prefs.getString("font_size", "Medium");
         themeID = R.style.AppTheme;
         if (fontSizePref.equals("Small")) {

@@ -76,8 +76,7 @@ public abstract class BaseAdapter<T,VH extends BaseViewHolder<T>>
     }
 
     public void addItems(List<T> ts) {
-        // Both branches give the current size, so the items always go at the end.
-        addItems(getCurrentItems().isEmpty() ? 0 : getCurrentItems().size(), ts);
+        addItems(getCurrentItems().size(), ts);
     }
 
     public void addItems(int position, List<T> ts) {
